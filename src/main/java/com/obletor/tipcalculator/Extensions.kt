@@ -41,10 +41,10 @@ fun ViewGroup.inflateAttachedView(@LayoutRes layoutId: Int): View {
  * Shows the view, no matter where it is in the ViewAnimator.
  */
 fun ViewAnimator.showView(view: View) {
-  val index = indexOfChild(view)
-  if (index == -1) {
+  if (indexOfChild(view) == -1) {
     addView(view)
   }
+  val index = indexOfChild(view)
 
   if (index != displayedChild) {
     displayedChild = index
