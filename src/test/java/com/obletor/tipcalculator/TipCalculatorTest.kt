@@ -1,0 +1,14 @@
+package com.obletor.tipcalculator
+
+import com.obletor.tipcalculator.ViewResult.TipCalculator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TipCalculatorTest {
+  @Test
+  fun givesTotalSplitAndTipAndDividesByZeroPeopleAsADouble() {
+    assertEquals(Triple(115.0, 57.5, 15.0), TipCalculator(100.0, 15.0, 2))
+    assertEquals(Double.POSITIVE_INFINITY, TipCalculator(100.0, 15.0, 0).second, 0.0)
+    assertEquals(Double.NaN, TipCalculator(0.0, 15.0, 0).second, 0.0)
+  }
+}
