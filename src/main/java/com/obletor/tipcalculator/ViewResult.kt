@@ -31,15 +31,14 @@ class ViewResult @JvmOverloads constructor(context: Context, attrs: AttributeSet
   object TipCalculator : Function3<Double, Double, Int, Triple<Double, Double, Double>> {
     /**
      * percentTip is a percentage: bill 100.0 with tip 15.0 gives tip 15.0, total 115.0, and split
-     * 57.5 for two people. With zero people the Double division gives Infinity, or NaN when total
-     * is 0.
+     * 57.5 for two people. With zero people the split is the whole total.
      */
     override fun invoke(billAmount: Double, percentTip: Double, personSplit: Int): Triple<Double, Double, Double> {
       // Calculate the tip.
       val tip = percentTip * billAmount * 0.01
       val total = billAmount + tip
       // Split the total across the number of people.
-      return Triple(total, total / personSplit, tip)
+      return Triple(total, total / personSplit.coerceAtLeast(1), tip)
     }
   }
 }

@@ -21,6 +21,7 @@ class MainActivityTest {
   @Test
   fun billAndPeopleFillTheResultAtTheStartingTipAndTheBarRecomputesIt() {
     view(R.id.a_main_bill_input).text = "80"
+    assertEquals("$92.00", view(R.id.v_result_split).text.toString())
     view(R.id.a_main_people).text = "4"
     assertEquals(listOf("$80.00", "$12.00", "$92.00", "$23.00", "Split between 4"), result())
     bar.progress = 20

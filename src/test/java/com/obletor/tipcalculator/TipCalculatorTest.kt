@@ -6,9 +6,8 @@ import org.junit.Test
 
 class TipCalculatorTest {
   @Test
-  fun givesTotalSplitAndTipAndDividesByZeroPeopleAsADouble() {
+  fun givesTotalSplitAndTipAndTheWholeTotalForZeroPeople() {
     assertEquals(Triple(115.0, 57.5, 15.0), TipCalculator(100.0, 15.0, 2))
-    assertEquals(Double.POSITIVE_INFINITY, TipCalculator(100.0, 15.0, 0).second, 0.0)
-    assertEquals(Double.NaN, TipCalculator(0.0, 15.0, 0).second, 0.0)
+    assertEquals(Triple(115.0, 115.0, 15.0), TipCalculator(100.0, 15.0, 0))
   }
 }
